@@ -20,8 +20,9 @@ object CommonUiDimens {
      */
     val isAndroid: Boolean = getPlatform().name.lowercase().contains("android")
 
-    // Evaluated once, when the object is first initialised
-    val topPadding: Dp = if(isWideScreen) 50.dp else spacingLg
+    // Reread on each access, like the other dimensions
+    val topPadding: Dp
+        get() = if(isWideScreen) 50.dp else spacingLg
 
     private val isiOS: Boolean
         get() = currentVariant == StyleVariant.iOS
