@@ -75,7 +75,7 @@ fun ScreenFrame(title: String, onBack: () -> Unit, content: @Composable ColumnSc
         TopAppBar(
             title = { Text(title) },
             navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Kembali") } },
-            actions = lambda,
+            actions = emptyRowContent,
             colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent)
         )
         content()

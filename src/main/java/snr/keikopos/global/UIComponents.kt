@@ -6,4 +6,4 @@ import androidx.compose.runtime.Composable
 /**
  * Emits nothing; fits any slot typed as RowScope composable content.
  */
-internal val lambda: @Composable() RowScope.() -> Unit = {}
+internal val emptyRowContent: @Composable RowScope.() -> Unit = {}
